@@ -22,11 +22,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
 
 import c.c.b.a.a.k;
 import app.music.player.ShareClickListener;
@@ -51,7 +51,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class MainActivity extends j implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int ZERO_INDEX = 0;
     public MediaPlayer mediaPlayer;
     public Handler handler = new Handler();
@@ -257,6 +257,7 @@ public class MainActivity extends j implements View.OnClickListener {
             b.setTranslationX(aTranslation - a.getWidth());
             }
         });
+        animator.start();
 
 
         more.setOnClickListener(this);
@@ -306,12 +307,11 @@ public class MainActivity extends j implements View.OnClickListener {
         songList.add(new SongItem("مدينتي الشارقة", 36, R.drawable.aloud));
         songList.add(new SongItem("    Last Breath", 37, R.drawable.aloud));
         songList.add(new SongItem("    Forgive Me", 38, R.drawable.aloud));
-        new RecyclerView.e();
         newsRecyclerView.setAdapter(new SongAdapter(this, songList, new SongAdapter.Listener() {
 
         }));
 
-        newsRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL,
+        newsRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,
                 false));
         parentView = findViewById(R.id.parent_view);
         // Mediaplayer
@@ -349,7 +349,7 @@ public class MainActivity extends j implements View.OnClickListener {
         } catch (Exception e) {
             Snackbar
                     .make(parentView, "Cannot load audio file", Snackbar.LENGTH_SHORT)
-                    .k();
+                    .show();
         }
 
         // Must exist before the updateProgress call below, which formats both times with it.
@@ -378,7 +378,7 @@ public class MainActivity extends j implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.btn_repeat: {
                 // Repeat and shuffle are kept exclusive: turning one on clears the other's flag
-                // and toggles the other button's tint.
+                // and, when that mode was on, toggles the other button's tint.
                 if (repeatEnabled) {
                     repeatEnabled = false;
                     ImageButton b = (ImageButton) v;
@@ -387,10 +387,12 @@ public class MainActivity extends j implements View.OnClickListener {
                     repeatEnabled = true;
                     ImageButton b = (ImageButton) v;
                     toggleButtonTint(b);
+                    if (shuffleEnabled) {
+                        v = findViewById(R.id.btn_shuffle);
+                        b = (ImageButton) v;
+                        toggleButtonTint(b);
+                    }
                     shuffleEnabled = false;
-                    v = findViewById(R.id.btn_shuffle);
-                    b = (ImageButton) v;
-                    toggleButtonTint(b);
                 }
                 break;
             }
@@ -402,12 +404,13 @@ public class MainActivity extends j implements View.OnClickListener {
                 } else {
                     // Same exclusivity as repeat: shuffle on clears the repeat flag.
                     shuffleEnabled = true;
-                    repeatEnabled = false;
                     View button = findViewById(R.id.btn_repeat);
                     ImageButton b = (ImageButton) v;
                     ImageButton btn = (ImageButton) button;
                     toggleButtonTint(b);
-                    toggleButtonTint(btn);
+                    if (repeatEnabled)
+                        toggleButtonTint(btn);
+                    repeatEnabled = false;
                 }
                 break;
             }
@@ -517,7 +520,7 @@ public class MainActivity extends j implements View.OnClickListener {
         } else
             Snackbar
                     .make(parentView, item.getTitle(), Snackbar.LENGTH_SHORT)
-                    .k();
+                    .show();
         return super.onOptionsItemSelected(item);
     }
 
@@ -549,7 +552,7 @@ public class MainActivity extends j implements View.OnClickListener {
             // song that failed.
             Snackbar
                     .make(parentView, "Cannot load audio file", Snackbar.LENGTH_SHORT)
-                    .k();
+                    .show();
         }
     }
 
