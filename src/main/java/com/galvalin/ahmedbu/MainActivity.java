@@ -505,6 +505,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mAdTimer.cancel();
         // Callbacks are removed before release, so a pending progress tick cannot query a released
         // player.
         handler.removeCallbacks(progressRunnable);
@@ -545,7 +546,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             playButton.setImageResource(R.drawable.ic_pause);
             seekBar.setProgress(0);
             seekBar.setMax(10000);
-            // Restarts the progress loop, which stops itself whenever playback is not running.
+            // Restarts the progress loop, which stops itself whenever playback is not running. A
+            // loop still pending from the previous song is removed first, so only one runs.
+            handler.removeCallbacks(progressRunnable);
             handler.post(progressRunnable);
         } catch (Exception e) {
             // On any failure a short message is shown. songIndex and currentSong already name the

@@ -13,6 +13,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.SeekBar;
@@ -32,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -112,6 +114,11 @@ public class MainActivityTest {
         tick();
         assertEquals(ad, ShadowDialog.getLatestDialog());
         assertEquals(2, activity.adDispayTime);
+
+        controller.stop().destroy();
+        activity.ad_count = 5;
+        tick();
+        assertEquals(5, activity.ad_count);
     }
 
     @Test
@@ -138,6 +145,14 @@ public class MainActivityTest {
         assertEquals(R.drawable.ic_play, shadowOf(activity.playButton.getDrawable()).getCreatedFromResId());
     }
 
+    private int progressLoops() {
+        int loops = 0;
+        for (Message m = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages"); m != null; m = ReflectionHelpers.getField(m, "next")) {
+            if (m.getCallback() == activity.progressRunnable) loops++;
+        }
+        return loops;
+    }
+
     @Test
     public void nextAndPreviousWrapAtBothEnds() {
         click(R.id.btn_prev);
@@ -147,6 +162,7 @@ public class MainActivityTest {
         click(R.id.btn_next);
         assertEquals(0, activity.songIndex);
         assertEquals("m (1).ogg", activity.currentSong);
+        assertEquals(1, progressLoops());
     }
 
     private void assertMode(boolean repeat, boolean shuffle) {
