@@ -28,7 +28,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 
-import c.c.b.a.a.k;
 import app.music.player.ShareClickListener;
 import app.music.player.PrivacyClickListener;
 import app.music.player.DismissClickListener;
@@ -40,11 +39,13 @@ import app.music.player.PlayClickListener;
 import app.music.player.SongAdapter;
 import app.music.player.SongItem;
 import app.music.player.TimeFormatter;
-import c.e.k3;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
+import com.onesignal.OneSignal;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +91,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Index into adDisplayTimes, wrapped back to 0 once it reaches 3, the array's length.
      */
     public int adDispayTime = 0;
-    public k mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
     public Timer mAdTimer;
     /**
      * Cleared in onPause and set in onResume; the ad timer shows nothing while it is false.
@@ -178,15 +179,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.activity_main);
 
         mAdView = (AdView) findViewById(R.id.adView);
-        c.c.b.a.a.e adRequest = new c.c.b.a.a.e(new c.c.b.a.a.e.a_2());
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
-        mInterstitialAd = new k(this);
+        mInterstitialAd = new InterstitialAd(this);
         // set the ad unit ID
-        mInterstitialAd.d(getString(R.string.admob_interstitial));
-        c.c.b.a.a.e adRequestMain = new c.c.b.a.a.e(new c.c.b.a.a.e.a_2());
+        mInterstitialAd.setAdUnitId(getString(R.string.admob_interstitial));
+        AdRequest adRequestMain = new AdRequest.Builder().build();
         // Load ads into Interstitial Ads
-        mInterstitialAd.b(adRequestMain);
+        mInterstitialAd.loadAd(adRequestMain);
         mAdTimer = new Timer();
         // Ticks once per second after a one-second delay. The body hops to the UI thread, so the
         // counters and the ad are touched only on the main thread.
@@ -201,9 +202,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         // tick, then the 51st, then the 41st, then 61 again.
                         if (ad_count > adDisplayTimes[adDispayTime]) {
                             if (foreground) {
-                                if (mInterstitialAd.a()) {
+                                if (mInterstitialAd.isLoaded()) {
                                     if (foreground) {
-                                        mInterstitialAd.f();
+                                        mInterstitialAd.show();
                                     }
                                 } else {
                                     Log.d("TAG", "The interstitial wasn't loaded yet.");
@@ -224,17 +225,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         }, 1000, 1000); // every second
 
-        // Each time this callback fires, a fresh request is loaded into the same interstitial.
-        mInterstitialAd.c(new c.c.b.a.a.c_2() {
+        // Each time the interstitial is closed, a fresh request is loaded into it.
+        mInterstitialAd.setAdListener(new AdListener() {
 
             @Override
-            public void l() {
-                mInterstitialAd.b(new c.c.b.a.a.e(new c.c.b.a.a.e.a_2()));
+            public void onAdClosed() {
+                mInterstitialAd.loadAd(new AdRequest.Builder().build());
             }
         });
 
-        k3.z(this);
-        k3.O("YOUR_APP_ID");
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId("YOUR_APP_ID");
 
         more=findViewById(R.id.more);
         moremusic=findViewById(R.id.moremusic);
@@ -566,9 +567,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public final void maybeShowInterstitial() {
 
         if (play_ad_count > 5) {
-            if (mInterstitialAd.a()) {
+            if (mInterstitialAd.isLoaded()) {
 
-                mInterstitialAd.f();
+                mInterstitialAd.show();
             } else {
                 Log.d("TAG", "The interstitial wasn't loaded yet.");
             }

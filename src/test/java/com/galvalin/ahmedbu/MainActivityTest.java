@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.k3;
+import com.onesignal.OneSignal;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,7 +85,7 @@ public class MainActivityTest {
         assertEquals(0, activity.seekBar.getProgress());
         assertEquals(39, activity.newsRecyclerView.getAdapter().getItemCount());
         assertEquals("Ad", text(R.id.adView));
-        assertEquals("YOUR_APP_ID", k3.appId);
+        assertEquals("YOUR_APP_ID", OneSignal.appId);
 
         View first = activity.findViewById(R.id.first);
         idle(3750);
@@ -104,10 +104,10 @@ public class MainActivityTest {
         tick();
         Dialog ad = ShadowDialog.getLatestDialog();
         assertTrue(ad.isShowing());
-        assertFalse(activity.mInterstitialAd.a());
+        assertFalse(activity.mInterstitialAd.isLoaded());
         ad.dismiss();
         idle(0);
-        assertTrue(activity.mInterstitialAd.a());
+        assertTrue(activity.mInterstitialAd.isLoaded());
 
         controller.pause();
         activity.ad_count = 50;

@@ -1,4 +1,4 @@
-package c.c.b.a.a;
+package com.google.android.gms.ads;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -7,41 +7,38 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 /**
- * Stand-in for the ads SDK's interstitial ad, which no registry here serves. It loads at once and
- * offline, and shows a plain full-screen dialog with a word; a shown ad is used up.
+ * Stand-in for the ads SDK's interstitial ad. It loads at once and offline, and shows a plain
+ * full-screen dialog with a word; a shown ad is used up.
  */
-public class k {
+public class InterstitialAd {
     private final Context context;
     private String unitId;
     private boolean loaded;
-    private c_2 listener;
+    private AdListener listener;
 
-    public k(Context context) {
+    public InterstitialAd(Context context) {
         this.context = context;
     }
 
-    // Sets the ad unit id
-    public void d(String unitId) {
+    public void setAdUnitId(String unitId) {
         this.unitId = unitId;
     }
 
-    // Loads an ad
-    public void b(e request) {
+    // Loads at once, offline
+    public void loadAd(AdRequest request) {
         loaded = true;
     }
 
-    // Whether an ad is loaded
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    // Sets the listener
-    public void c(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     // Shows the loaded ad; back closes it and tells the listener
-    public void f() {
+    public void show() {
         loaded = false;
         Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         TextView view = new TextView(context);
@@ -53,7 +50,7 @@ public class k {
             @Override
             public void onDismiss(DialogInterface d) {
                 if (listener != null) {
-                    listener.l();
+                    listener.onAdClosed();
                 }
             }
         });
