@@ -88,7 +88,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public int control_clicks = 0;
     public int ad_count = 0;
     /**
-     * Index into adDisplayTimes, wrapped back to 0 once it reaches 3, the array's length.
+     * Index into adDisplayTimes, wrapped back to 0 once it reaches the array's length.
      */
     public int adDispayTime = 0;
     public InterstitialAd mInterstitialAd;
@@ -178,7 +178,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -215,7 +215,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             // background or not loaded. A missed slot is skipped, not retried.
                             ad_count = 0;
                             adDispayTime = adDispayTime + 1;
-                            if (adDispayTime >= 3) {
+                            if (adDispayTime >= adDisplayTimes.length) {
                                 adDispayTime = 0;
                             }
                         }
@@ -265,7 +265,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         moremusic.setOnClickListener(this);
         rate.setOnClickListener(this);
 
-        newsRecyclerView = (RecyclerView) findViewById(R.id.news_rv);
+        newsRecyclerView = findViewById(R.id.news_rv);
         LinearLayout containerSongs = findViewById(R.id.container_songs);
 
         songList = new ArrayList<>();
@@ -316,12 +316,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 false));
         parentView = findViewById(R.id.parent_view);
         // Mediaplayer
-        seekBar = (AppCompatSeekBar) findViewById(R.id.seek_song_progressbar);
-        playButton = (FloatingActionButton) findViewById(R.id.btn_play);
+        seekBar = findViewById(R.id.seek_song_progressbar);
+        playButton = findViewById(R.id.btn_play);
         seekBar.setProgress(0);
         seekBar.setMax(10000);
-        currentDurationText = (TextView) findViewById(R.id.tv_song_current_duration);
-        totalDurationText = (TextView) findViewById(R.id.total_duration);
+        currentDurationText = findViewById(R.id.tv_song_current_duration);
+        totalDurationText = findViewById(R.id.total_duration);
 
 
         // Starts on the first asset. The player is prepared but not started, so the screen shows
@@ -345,7 +345,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             mediaPlayer.prepare();
 
-            int sessionId = mediaPlayer.getAudioSessionId();
 
         } catch (Exception e) {
             Snackbar
@@ -450,9 +449,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // back alone never leaves the activity.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.premum);
-        TextView action_bar_title = (TextView) dialog.findViewById(R.id.titleAppsId);
 
-        Button dialogexit = (Button) dialog.findViewById(R.id.exit);
+        Button dialogexit = dialog.findViewById(R.id.exit);
         dialogexit.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -462,7 +460,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         });
 
         // Closes the dialog and leaves the app
-        Button dialogbutton = (Button) dialog.findViewById(R.id.rate);
+        Button dialogbutton = dialog.findViewById(R.id.rate);
         dialogbutton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -472,14 +470,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         });
 
-        Button btnShare = (Button) dialog.findViewById(R.id.tryItId);
+        Button btnShare = dialog.findViewById(R.id.tryItId);
         btnShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
                 dialog.cancel();
 
                 Intent viewIntent =
-                        new Intent("android.intent.action.VIEW",
+                        new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDeveloper"));
                 startActivity(viewIntent);
 
@@ -542,7 +540,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // prepare is synchronous and blocks the UI thread until the player is ready.
             mediaPlayer.prepare();
             mediaPlayer.start();
-            int sessionId = mediaPlayer.getAudioSessionId();
 
             playButton.setImageResource(R.drawable.ic_pause);
             seekBar.setProgress(0);
