@@ -88,7 +88,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public int control_clicks = 0;
     public int ad_count = 0;
     /**
-     * Index into adDisplayTimes, wrapped back to 0 once it reaches the array's length.
+     * Index into adDisplayTimes, wrapped back to 0 once it reaches 3, the array's length.
      */
     public int adDispayTime = 0;
     public InterstitialAd mInterstitialAd;
@@ -240,22 +240,22 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         more=findViewById(R.id.more);
         moremusic=findViewById(R.id.moremusic);
         rate=findViewById(R.id.rate);
-        TextView a = findViewById(R.id.first);
-        TextView b = findViewById(R.id.second);
+        TextView first = findViewById(R.id.first);
+        TextView second = findViewById(R.id.second);
 
 // Set up a ValueAnimator to animate the two TextViews
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(15000L); // 15 seconds
-        // a moves from 0 to its own width over each 15 s cycle, and b stays one width behind it to
-        // fill the span a leaves. With width 400 at value 0.25, a is at 100 and b at -300.
+        // first moves from 0 to its own width over each 15 s cycle, and second stays one width behind
+        // it to fill the gap. With width 400 at value 0.25, first is at 100 and second at -300.
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
         public void onAnimationUpdate(ValueAnimator animation) {
             float value = (float) animation.getAnimatedValue();
-            float aTranslation = value * a.getWidth();
-            a.setTranslationX(aTranslation);
-            b.setTranslationX(aTranslation - a.getWidth());
+            float firstTranslation = value * first.getWidth();
+            first.setTranslationX(firstTranslation);
+            second.setTranslationX(firstTranslation - first.getWidth());
             }
         });
         animator.start();
