@@ -345,7 +345,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             mediaPlayer.prepare();
 
-
         } catch (Exception e) {
             Snackbar
                     .make(parentView, "Cannot load audio file", Snackbar.LENGTH_SHORT)
